@@ -64,14 +64,14 @@ public class PositionModelExample {
             System.out.println("record " + rel.getEntityMapareaInOutRelId() + ": " + rel.getEntityId()
                     + " " + rel.getRelType() + " map area " + rel.getMapAreaId());
         }
-        System.out.println("map areas: " + em.createQuery("select m.mapAreaName from MapArea m"
-                + " order by m.mapAreaId").getResultList());
+        String mapAreaNames = "select m.mapAreaName from MapArea m order by m.mapAreaId";
+        System.out.println("map areas: " + em.createQuery(mapAreaNames).getResultList());
 
         em.getTransaction().begin();
         em.remove(em.find(MapArea.class, yard.getMapAreaId()));
         em.getTransaction().commit();
-        System.out.println("after removing yard: " + em.createQuery("select m.mapAreaName from MapArea m"
-                + " order by m.mapAreaId").getResultList() + ", its row's DATA_STATUS "
+        System.out.println("after removing yard: " + em.createQuery(mapAreaNames).getResultList()
+                + ", its row's DATA_STATUS "
                 + em.createNativeQuery("select DATA_STATUS from po_map_area where MAP_AREA_ID = ?1")
                         .setParameter(1, yard.getMapAreaId()).getSingleResult());
 
